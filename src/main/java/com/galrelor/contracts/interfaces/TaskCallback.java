@@ -1,0 +1,6 @@
+package com.galrelor.contracts.interfaces;
+
+public interface TaskCallback<T> {
+
+    void onTaskComplete();
+}

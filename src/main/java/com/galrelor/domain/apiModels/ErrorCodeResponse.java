@@ -1,0 +1,10 @@
+package com.galrelor.domain.apiModels;
+
+public class ErrorCodeResponse {
+
+    private int errorCode;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
